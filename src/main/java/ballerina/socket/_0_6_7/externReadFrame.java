@@ -1,0 +1,17 @@
+package ballerina.socket._0_6_7;
+
+import org.ballerinalang.jvm.values.ObjectValue;
+
+/**
+ * Saved object parameter and return slot for a suspended externRead call.
+ */
+public class externReadFrame {
+	public boolean _syn0;
+	public Object $_ret_jobject_var_$;
+	public int state;
+	public Object _0;
+	public long _2;
+	public boolean _syn1;
+	public ObjectValue _1;
+	public ObjectValue $_param_jobject_var0_$;
+}

@@ -1,0 +1,17 @@
+package ballerina.socket._0_6_7;
+
+import org.ballerinalang.jvm.values.ObjectValue;
+
+/**
+ * Saved object parameter and return slot for a suspended externStop call.
+ */
+public class externStopFrame {
+	public boolean _syn0;
+	public boolean _2;
+	public Object $_ret_jobject_var_$;
+	public int state;
+	public boolean _syn1;
+	public Object _0;
+	public ObjectValue $_param_jobject_var0_$;
+	public ObjectValue _1;
+}
