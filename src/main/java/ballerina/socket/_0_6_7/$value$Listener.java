@@ -137,8 +137,8 @@ public class $value$Listener extends org.ballerinalang.jvm.values.AbstractObject
             }
             switch (__state) { 
                 case 0: 
-                    // This path passes force = true to externStop.
-                    force = true;
+                    // A graceful stop passes force = false: open connections go on.
+                    force = false;
                 case 1:
                     __state = 1;
                     
@@ -173,8 +173,8 @@ public class $value$Listener extends org.ballerinalang.jvm.values.AbstractObject
             }
             switch (__state) { 
                 case 0: 
-                    // This path passes force = false to externStop.
-                    force = false;
+                    // An immediate stop passes force = true: open connections are closed too.
+                    force = true;
                 case 1:
                     __state = 1;
                     

@@ -140,7 +140,7 @@ public class ___init extends ValueCreator {
                 }
                 return objVal;
             case "Caller":
-                ObjectValue objVal$1 = new $value$Caller((BObjectType) $type$Caller);
+                ObjectValue objVal$1 = new $value$Client((BObjectType) $type$Caller);
                 final Strand cStrand$1 = strand == null ?
                         new Strand(null, $strand_metadata$createObjectValue$, scheduler, strand, properties) : strand;
                 Object result$1 = objVal$1.call(cStrand$1, "$init$", args);

@@ -1,0 +1,25 @@
+// Stand-in for the host's library module ballerina/lang.map 1.1.0: only the init, start and stop
+// functions and the start flags that the socket module's ___init calls and reads.
+package ballerina.lang_map._1_1_0;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+
+public class ___init {
+
+    public static boolean $moduleStartAttempted = false;
+    public static boolean $moduleStarted = false;
+
+    public static Object ballerina_lang_map_1_1_0__init_(Strand strand) {
+        return null;
+    }
+
+    public static Object ballerina_lang_map_1_1_0__start_(Strand strand) {
+        $moduleStartAttempted = true;
+        $moduleStarted = true;
+        return null;
+    }
+
+    public static Object ballerina_lang_map_1_1_0__stop_(Strand strand) {
+        return null;
+    }
+}
