@@ -23,7 +23,7 @@ final class TcpServer {
     private final long readTimeoutInMillis;
     private final Set<TcpChannel> channels = ConcurrentHashMap.newKeySet();
     private volatile ObjectValue service;
-    private Thread acceptor;
+    private volatile Thread acceptor;
 
     private TcpServer(ServerSocket serverSocket, long readTimeoutInMillis) {
         this.serverSocket = serverSocket;
