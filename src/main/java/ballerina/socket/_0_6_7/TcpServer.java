@@ -4,8 +4,9 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.Collections;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.WeakHashMap;
 
 import org.ballerinalang.jvm.StringUtils;
 import org.ballerinalang.jvm.types.BObjectType;
@@ -21,7 +22,8 @@ final class TcpServer {
 
     private final ServerSocket serverSocket;
     private final long readTimeoutInMillis;
-    private final Set<TcpChannel> channels = ConcurrentHashMap.newKeySet();
+    /** Connections not closed on this side, until nothing refers to them any more. */
+    private final Set<TcpChannel> channels = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
     private volatile ObjectValue service;
     private volatile Thread acceptor;
 
@@ -84,7 +86,12 @@ final class TcpServer {
                 ObjectValue caller = new $value$Client((BObjectType) ___init.$type$Caller);
                 channel.attachTo(caller);
                 channels.add(channel);
-                channel.serve(caller, service, () -> channels.remove(channel));
+                // A connection whose peer has ended stays open until it is closed on this side.
+                channel.serve(caller, service, () -> {
+                    if (channel.socket.isClosed()) {
+                        channels.remove(channel);
+                    }
+                });
             } catch (IOException e) {
                 TcpChannel.closeQuietly(socket);
             }
@@ -109,7 +116,7 @@ final class TcpServer {
             Thread.currentThread().interrupt();
         }
         if (force) {
-            for (TcpChannel channel : server.channels) {
+            for (TcpChannel channel : server.channels.toArray(new TcpChannel[0])) {
                 TcpChannel.closeQuietly(channel.socket);
             }
         }

@@ -118,10 +118,17 @@ class ListenerTest {
 
     @Test
     void immediateStopClosesOpenConnections() throws Exception {
-        try (Socket socket = new Socket("127.0.0.1", port)) {
+        try (Socket socket = new Socket("127.0.0.1", port); Socket halfClosed = new Socket("127.0.0.1", port)) {
             assertEquals("one", echoed(socket, "one"));
+            // a peer that has shut down writing, and had its onClose, still waits for the end
+            assertEquals("two", echoed(halfClosed, "two"));
+            halfClosed.shutdownOutput();
+            while (!echo.next().equals("onClose")) {
+                // the other events of the two connections
+            }
             assertNull(call(listener, "__immediateStop"));
             assertEquals(-1, socket.getInputStream().read());
+            assertEquals(-1, halfClosed.getInputStream().read());
             assertThrows(ConnectException.class, () -> new Socket("127.0.0.1", port).close());
         }
     }
