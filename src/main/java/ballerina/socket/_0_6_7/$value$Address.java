@@ -93,7 +93,7 @@ public class $value$Address<K, V> extends MapValueImpl<K, V> implements MapValue
                 if (!hostPresent) {
                     return null;
                 }
-                return (V) (BString) host;
+                return (V) host;
             case "port":
                 // Port is always present and reads as 0 until assigned.
                 return (V) (Long) port;
@@ -106,14 +106,14 @@ public class $value$Address<K, V> extends MapValueImpl<K, V> implements MapValue
         BString fieldName = (BString) key;
         switch (fieldName.getValue()) {
             case "host":
-                Object oldValue = (V) (BString) host;
+                Object oldValue = host;
                 host = (BString) value;
                 hostPresent = true;
-                return (V) (Object) oldValue;
+                return (V) oldValue;
             case "port":
-                oldValue = (V) (Long) port;
+                oldValue = port;
                 port = TypeChecker.anyToInt(value);
-                return (V) (Object) oldValue;
+                return (V) oldValue;
         }
         return super.putValue(key, value);
     }
@@ -124,10 +124,10 @@ public class $value$Address<K, V> extends MapValueImpl<K, V> implements MapValue
         // Keys are listed as host, then port, then the extra keys, and getKeys keeps the same
         // order.
         if (hostPresent) {
-            entrySet.add(new AbstractMap.SimpleEntry<>((K) (BString) StringUtils.fromString("host"),
-                                                       (V) (BString) host));
+            entrySet.add(new AbstractMap.SimpleEntry<>((K) StringUtils.fromString("host"),
+                                                       (V) host));
         }
-        entrySet.add(new AbstractMap.SimpleEntry<>((K) (BString) StringUtils.fromString("port"),
+        entrySet.add(new AbstractMap.SimpleEntry<>((K) StringUtils.fromString("port"),
                                                    (V) (Long) port));
         entrySet.addAll(super.entrySet());
         return entrySet;
@@ -150,7 +150,7 @@ public class $value$Address<K, V> extends MapValueImpl<K, V> implements MapValue
     public Collection<V> values() {
         List values = new ArrayList<V>();
         if (hostPresent) {
-            values.add((V) (BString) host);
+            values.add((V) host);
         }
         values.add((V) (Long) port);
         values.addAll(super.values());
@@ -182,9 +182,9 @@ public class $value$Address<K, V> extends MapValueImpl<K, V> implements MapValue
         switch (fieldName.getValue()) {
             case "host":
                 hostPresent = false;
-                V oldValue = (V) (BString) host;
+                V oldValue = (V) host;
                 host = null;
-                return (V) (Object) oldValue;
+                return oldValue;
             case "port":
                 // Port is required and cannot be removed.
                 throw new UnsupportedOperationException();
@@ -195,9 +195,9 @@ public class $value$Address<K, V> extends MapValueImpl<K, V> implements MapValue
     public K[] getKeys() {
         Set keySet = new LinkedHashSet<>();
         if (hostPresent) {
-            keySet.add((BString) StringUtils.fromString("host"));
+            keySet.add(StringUtils.fromString("host"));
         }
-        keySet.add((BString) StringUtils.fromString("port"));
+        keySet.add(StringUtils.fromString("port"));
         keySet.addAll(super.keySet());
         return (K[]) keySet.toArray(new BString[keySet.size()]);
     }

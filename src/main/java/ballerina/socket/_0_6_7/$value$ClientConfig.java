@@ -101,7 +101,7 @@ public class $value$ClientConfig<K, V> extends MapValueImpl<K, V> implements Map
         switch (fieldName.getValue()) {
             case "host":
                 // Host has no presence flag, so it reads as null until it is assigned.
-                return (V) (BString) host;
+                return (V) host;
             case "port":
                 return (V) (Long) port;
             case "readTimeoutInMillis":
@@ -112,7 +112,7 @@ public class $value$ClientConfig<K, V> extends MapValueImpl<K, V> implements Map
                 if (!callbackServicePresent) {
                     return null;
                 }
-                return (V) (ObjectValue) callbackService;
+                return (V) callbackService;
         }
         return super.get(key);
     }
@@ -122,23 +122,23 @@ public class $value$ClientConfig<K, V> extends MapValueImpl<K, V> implements Map
         BString fieldName = (BString) key;
         switch (fieldName.getValue()) {
             case "host":
-                Object oldValue = (V) (BString) host;
+                Object oldValue = host;
                 host = (BString) value;
-                return (V) (Object) oldValue;
+                return (V) oldValue;
             case "port":
-                oldValue = (V) (Long) port;
+                oldValue = port;
                 port = TypeChecker.anyToInt(value);
-                return (V) (Object) oldValue;
+                return (V) oldValue;
             case "readTimeoutInMillis":
-                oldValue = (V) (Long) readTimeoutInMillis;
+                oldValue = readTimeoutInMillis;
                 // Timeout values are converted to long before they are stored.
                 readTimeoutInMillis = TypeChecker.anyToInt(value);
-                return (V) (Object) oldValue;
+                return (V) oldValue;
             case "callbackService":
-                oldValue = (V) (ObjectValue) callbackService;
+                oldValue = callbackService;
                 callbackService = (ObjectValue) value;
                 callbackServicePresent = true;
-                return (V) (Object) oldValue;
+                return (V) oldValue;
         }
         return super.putValue(key, value);
     }
@@ -148,17 +148,17 @@ public class $value$ClientConfig<K, V> extends MapValueImpl<K, V> implements Map
         LinkedHashSet<Map.Entry<K, V>> entrySet = new LinkedHashSet<>();
         // Required fields come first, then callbackService if present, then the extra keys.
         // getKeys and values keep the same order.
-        entrySet.add(new AbstractMap.SimpleEntry<>((K) (BString) StringUtils.fromString("host"),
-                                                   (V) (BString) host));
-        entrySet.add(new AbstractMap.SimpleEntry<>((K) (BString) StringUtils.fromString("port"),
+        entrySet.add(new AbstractMap.SimpleEntry<>((K) StringUtils.fromString("host"),
+                                                   (V) host));
+        entrySet.add(new AbstractMap.SimpleEntry<>((K) StringUtils.fromString("port"),
                                                    (V) (Long) port));
         entrySet.add(new AbstractMap.SimpleEntry<>((K)
-                                                    (BString) StringUtils.fromString("readTimeoutInMillis"),
+                                                    StringUtils.fromString("readTimeoutInMillis"),
                                                    (V) (Long) readTimeoutInMillis));
         if (callbackServicePresent) {
             entrySet.add(new AbstractMap.SimpleEntry<>((K)
-                                                        (BString) StringUtils.fromString("callbackService"),
-                                                       (V) (ObjectValue) callbackService));
+                                                        StringUtils.fromString("callbackService"),
+                                                       (V) callbackService));
         }
         entrySet.addAll(super.entrySet());
         return entrySet;
@@ -184,11 +184,11 @@ public class $value$ClientConfig<K, V> extends MapValueImpl<K, V> implements Map
     @Override
     public Collection<V> values() {
         List values = new ArrayList<V>();
-        values.add((V) (BString) host);
+        values.add((V) host);
         values.add((V) (Long) port);
         values.add((V) (Long) readTimeoutInMillis);
         if (callbackServicePresent) {
-            values.add((V) (ObjectValue) callbackService);
+            values.add((V) callbackService);
         }
         values.addAll(super.values());
         return values;
@@ -229,20 +229,20 @@ public class $value$ClientConfig<K, V> extends MapValueImpl<K, V> implements Map
                 // Clearing the flag makes get, containsKey, size and the key and value listings
                 // treat the field as absent.
                 callbackServicePresent = false;
-                V oldValue = (V) (ObjectValue) callbackService;
+                V oldValue = (V) callbackService;
                 callbackService = null;
-                return (V) (Object) oldValue;
+                return oldValue;
         }
         return super.remove(key);
     }
 
     public K[] getKeys() {
         Set keySet = new LinkedHashSet<>();
-        keySet.add((BString) StringUtils.fromString("host"));
-        keySet.add((BString) StringUtils.fromString("port"));
-        keySet.add((BString) StringUtils.fromString("readTimeoutInMillis"));
+        keySet.add(StringUtils.fromString("host"));
+        keySet.add(StringUtils.fromString("port"));
+        keySet.add(StringUtils.fromString("readTimeoutInMillis"));
         if (callbackServicePresent) {
-            keySet.add((BString) StringUtils.fromString("callbackService"));
+            keySet.add(StringUtils.fromString("callbackService"));
         }
         keySet.addAll(super.keySet());
         return (K[]) keySet.toArray(new BString[keySet.size()]);

@@ -7,7 +7,6 @@ import org.ballerinalang.jvm.values.ErrorValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.TypedescValue;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 
 /**
  * Ballerina object value for the socket Listener. It has no fields of its own. Every method can
@@ -102,7 +101,7 @@ public class $value$Listener extends org.ballerinalang.jvm.values.AbstractObject
                 // startService again.
                 __state = 1;
                 
-                result = (java.lang.Object) listener_endpoint.startService(__strand, this, true);
+                result = listener_endpoint.startService(__strand, this, true);
                 if (__strand.isYielded()) {
                             break; }
             // States 2–4 return the restored result without calling anything. Any other state
@@ -142,7 +141,7 @@ public class $value$Listener extends org.ballerinalang.jvm.values.AbstractObject
                 case 1:
                     __state = 1;
                     
-                    result = (java.lang.Object) listener_endpoint.externStop(__strand, this, true, force, true);
+                    result = listener_endpoint.externStop(__strand, this, true, force, true);
                     if (__strand.isYielded()) {
                                  break; }
                 case 2:
@@ -178,7 +177,7 @@ public class $value$Listener extends org.ballerinalang.jvm.values.AbstractObject
                 case 1:
                     __state = 1;
                     
-                    result = (java.lang.Object) listener_endpoint.externStop(__strand, this, true, force, true);
+                    result = listener_endpoint.externStop(__strand, this, true, force, true);
                     if (__strand.isYielded()) {
                                  break; }
                 case 2:
@@ -243,7 +242,7 @@ public class $value$Listener extends org.ballerinalang.jvm.values.AbstractObject
                 // State 4 is saved before the call, so a resume issues externRegister again. Each
                 // argument is followed by true, marking it as supplied.
                 __state = 4;
-                result = (java.lang.Object) listener_endpoint.externRegister(__strand, this, true, service, true);
+                result = listener_endpoint.externRegister(__strand, this, true, service, true);
                 if (!__strand.isYielded()) {
                     return result;
                 }
@@ -458,7 +457,7 @@ public class $value$Listener extends org.ballerinalang.jvm.values.AbstractObject
                                             typedesc = new $typedesc$ListenerConfig(___init.$type$ListenerConfig,
                                                     new MapValue[0]);
                                             configValue = typedesc.instantiate(__strand,
-                                                    (BInitialValueEntry[]) new MappingInitialValueEntry[0]);
+                                                    new MappingInitialValueEntry[0]);
                                             break defaultCreated;
                                         }
                                         // matched is reused: from here on it means "config is a

@@ -32,7 +32,7 @@ public class $value$ListenerConfig<K, V> extends org.ballerinalang.jvm.values.Ma
                 case "interface":
                     return (V) this.networkInterface;
                 default:
-                    return (V) super.get(key);
+                    return super.get(key);
             }
         }
 

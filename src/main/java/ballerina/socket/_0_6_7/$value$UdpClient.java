@@ -15,7 +15,6 @@ import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.jvm.values.TypedescValue;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 /**
@@ -240,7 +239,7 @@ public class $value$UdpClient extends AbstractObjectValue implements ObjectValue
                 if (TypeChecker.isEqual(configArg, nilValue)) {
                     typedesc = new $typedesc$UdpClientConfig(___init.$type$UdpClientConfig, new MapValue[0]);
                     configValue = (MapValue) typedesc.instantiate(__strand,
-                            (BInitialValueEntry[]) new MappingInitialValueEntry[0]);
+                            new MappingInitialValueEntry[0]);
                 } else if (TypeChecker.checkIsType(configArg, ___init.$type$UdpClientConfig)) {
                     configValue = (MapValue) configArg;
                 }

@@ -78,14 +78,11 @@ public class $value$UdpClientConfig<K, V> extends org.ballerinalang.jvm.values.M
 		switch (fieldName) {
 			case "readTimeoutInMillis":
 				// Boxed from the primitive, so this key never yields null.
-				long value = this.readTimeoutInMillis;
-				
-				long refValue = value;
-				return (V) (Long) refValue;
+				return (V) (Long) this.readTimeoutInMillis;
 				
 		}
 		
-		return (V) super.get(key);
+		return super.get(key);
 	}
 
 	@Override
@@ -128,7 +125,7 @@ public class $value$UdpClientConfig<K, V> extends org.ballerinalang.jvm.values.M
 	@Override
 	public java.util.Collection<V> values() {
 		java.util.List<V> values = new java.util.ArrayList<>();
-		values.add((V) (Long) (Long) this.readTimeoutInMillis);
+		values.add((V) (Long) this.readTimeoutInMillis);
 		values.addAll(super.values());
 		return values;
 	}
@@ -149,8 +146,7 @@ public class $value$UdpClientConfig<K, V> extends org.ballerinalang.jvm.values.M
 
 	@Override
 	public V remove(Object key) {
-		BString fieldNameBString = (BString) key;
-		String fieldName = fieldNameBString .getValue();
+		String fieldName = ((BString) key).getValue();
 		// Runs before the key check, so a frozen record fails here even for the field key.
 		super.validateFreezeStatus();
 		
