@@ -336,7 +336,7 @@ public class $value$Client extends AbstractObjectValue implements ObjectValue {
         switch (__state) {
             case 0:
                 // after inverting, the flag is true when the argument was omitted
-                length$impl$0 = length$impl$0 == true ? false : true;
+                length$impl$0 = !length$impl$0;
             case 1:
                 if (length$impl$0) {
                     length = -1;

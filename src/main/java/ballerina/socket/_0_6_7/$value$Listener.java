@@ -219,7 +219,7 @@ public class $value$Listener extends org.ballerinalang.jvm.values.AbstractObject
                 switch (__state) { 
                     case 0: 
                         // after inverting, the flag is true when the argument was omitted
-                        name$impl$1 = name$impl$1 == true ? false : true;
+                        name$impl$1 = !name$impl$1;
                     case 1:
                         // When the argument was supplied, break skips the default and goes
                         // straight to the register call.
@@ -318,7 +318,7 @@ public class $value$Listener extends org.ballerinalang.jvm.values.AbstractObject
                 switch (__state) { 
                     case 0: 
                         // after inverting, the flag is true when the argument was omitted
-                        config$impl$1 = config$impl$1 == true ? false : true;
+                        config$impl$1 = !config$impl$1;
                     case 1:
                         if (!config$impl$1) {
                             break;
@@ -408,7 +408,7 @@ public class $value$Listener extends org.ballerinalang.jvm.values.AbstractObject
                                             switch (__state) { 
                                                 case 0: 
                                                     // after inverting, the flag is true when the argument was omitted
-                                                    config$impl$5 = config$impl$5 == true ? false : true;
+                                                    config$impl$5 = !config$impl$5;
                                                 case 1:
                                                     if (!config$impl$5) {
                                                         break;

@@ -138,8 +138,8 @@ public class $value$UdpClient extends AbstractObjectValue implements ObjectValue
         switch (__state) {
             case 0:
                 // after inverting, each flag is true when its argument was omitted
-                localAddress$impl$0 = localAddress$impl$0 == true ? false : true;
-                config$impl$1 = config$impl$1 == true ? false : true;
+                localAddress$impl$0 = !localAddress$impl$0;
+                config$impl$1 = !config$impl$1;
                 nilValue = null;
                 if (localAddress$impl$0) {
                     localAddress = nilValue;
@@ -223,8 +223,8 @@ public class $value$UdpClient extends AbstractObjectValue implements ObjectValue
         switch (__state) {
             case 0:
                 // after inverting, each flag is true when its argument was omitted
-                localAddress$impl$0 = localAddress$impl$0 == true ? false : true;
-                config$impl$1 = config$impl$1 == true ? false : true;
+                localAddress$impl$0 = !localAddress$impl$0;
+                config$impl$1 = !config$impl$1;
                 nilValue = null;
                 if (localAddress$impl$0) {
                     localAddress = nilValue;
@@ -343,7 +343,7 @@ public class $value$UdpClient extends AbstractObjectValue implements ObjectValue
         switch (__state) {
             case 0:
                 // after inverting, the flag is true when the argument was omitted
-                length$impl$0 = length$impl$0 == true ? false : true;
+                length$impl$0 = !length$impl$0;
             case 1:
                 if (length$impl$0) {
                     length = -1;
