@@ -17,7 +17,6 @@ public class $typedesc$Address extends TypedescValueImpl implements TypedescValu
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] initialValues) {
         $value$Address<?, ?> value = new $value$Address<>(this);
-        MapValue[] closures = super.closures;
         // Defaults are set first and the supplied entries are applied afterwards, so an explicit
         // entry is written over a default.
         $value$Address.Address__init_(strand, value);

@@ -17,7 +17,6 @@ public class $typedesc$ClientConfig extends TypedescValueImpl implements Typedes
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] initialValues) {
         $value$ClientConfig<?, ?> value = new $value$ClientConfig<>(this);
-        MapValue[] closures = super.closures;
         // Defaults are set first, so a supplied readTimeoutInMillis is applied after the 300000
         // default.
         $value$ClientConfig.ClientConfig__init_(strand, value);

@@ -17,7 +17,6 @@ public class $typedesc$ListenerConfig extends TypedescValueImpl implements Typed
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] initialValues) {
         $value$ListenerConfig<?, ?> value = new $value$ListenerConfig<>(this);
-        MapValue[] closures = super.closures;
         // Defaults are set first and the supplied entries are applied afterwards, so an explicit
         // entry is written over a default.
         $value$ListenerConfig.ListenerConfig__init_(strand, value);

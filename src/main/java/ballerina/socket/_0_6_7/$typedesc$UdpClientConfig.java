@@ -17,7 +17,6 @@ public class $typedesc$UdpClientConfig extends TypedescValueImpl implements Type
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] initialValues) {
         $value$UdpClientConfig<?, ?> value = new $value$UdpClientConfig<>(this);
-        MapValue[] closures = super.closures;
         // Defaults are set first and the supplied entries are applied afterwards, so an explicit
         // entry is written over a default.
         $value$UdpClientConfig.UdpClientConfig__init_(strand, value);
