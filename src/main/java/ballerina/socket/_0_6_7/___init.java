@@ -86,33 +86,25 @@ public class ___init extends ValueCreator {
     public MapValue<String, Object> createRecordValue(String recordName) {
         switch (recordName) {
             case "ClientConfig":
-                $value$ClientConfig config = new $value$ClientConfig<>($type$ClientConfig);
+                $value$ClientConfig clientConfig = new $value$ClientConfig<>($type$ClientConfig);
                 // The record $init runs on a new strand with no scheduler and no parent, so
                 // default-value code that tries to yield has nothing to resume it.
-                $value$ClientConfig.$init(new org.ballerinalang.jvm.scheduling.Strand(null,
-                                                                                      $strand_metadata$createRecordValue$, null,
-                                                                                      null, null),
-                                          config);
-                return config;
+                $value$ClientConfig.$init(new Strand(null, $strand_metadata$createRecordValue$, null, null, null),
+                                          clientConfig);
+                return clientConfig;
             case "ListenerConfig":
-                $value$ListenerConfig config$1 = new $value$ListenerConfig<>($type$ListenerConfig);
-                $value$ListenerConfig.$init(new org.ballerinalang.jvm.scheduling.Strand(null,
-                                                                                      $strand_metadata$createRecordValue$, null,
-                                                                                      null, null),
-                                          config$1);
-                return config$1;
+                $value$ListenerConfig listenerConfig = new $value$ListenerConfig<>($type$ListenerConfig);
+                $value$ListenerConfig.$init(new Strand(null, $strand_metadata$createRecordValue$, null, null, null),
+                                          listenerConfig);
+                return listenerConfig;
             case "UdpClientConfig":
-                $value$UdpClientConfig config$2 = new $value$UdpClientConfig<>($type$UdpClientConfig);
-                $value$UdpClientConfig.$init(new org.ballerinalang.jvm.scheduling.Strand(null,
-                                                                                      $strand_metadata$createRecordValue$, null,
-                                                                                      null, null),
-                                          config$2);
-                return config$2;
+                $value$UdpClientConfig udpClientConfig = new $value$UdpClientConfig<>($type$UdpClientConfig);
+                $value$UdpClientConfig.$init(new Strand(null, $strand_metadata$createRecordValue$, null, null, null),
+                                          udpClientConfig);
+                return udpClientConfig;
             case "Address":
                 $value$Address address = new $value$Address<>($type$Address);
-                $value$Address.$init(new org.ballerinalang.jvm.scheduling.Strand(null,
-                                                                                 $strand_metadata$createRecordValue$, null, null,
-                                                                                 null), address);
+                $value$Address.$init(new Strand(null, $strand_metadata$createRecordValue$, null, null, null), address);
                 return address;
         }
         // An unknown name is a runtime exception, not a nil result. Names are case-sensitive.
@@ -127,45 +119,45 @@ public class ___init extends ValueCreator {
                                          Object[] args) {
         switch (objectName) {
             case "Client":
-                ObjectValue objVal = new $value$Client((BObjectType) $type$Client);
+                ObjectValue client = new $value$Client((BObjectType) $type$Client);
                 // An existing strand is reused, so $init$ runs as part of the caller's work. Only
                 // when strand is null is a new root strand made on the given scheduler.
-                final Strand cStrand = strand == null ?
+                final Strand clientStrand = strand == null ?
                         new Strand(null, $strand_metadata$createObjectValue$, scheduler, strand, properties) : strand;
-                Object result = objVal.call(cStrand, "$init$", args);
+                Object clientResult = client.call(clientStrand, "$init$", args);
                 // An error returned from $init$ is thrown, not returned, so a caller never
                 // receives an object whose init failed.
-                if (result instanceof ErrorValue) {
-                    throw (ErrorValue) result;
+                if (clientResult instanceof ErrorValue) {
+                    throw (ErrorValue) clientResult;
                 }
-                return objVal;
+                return client;
             case "Caller":
-                ObjectValue objVal$1 = new $value$Client((BObjectType) $type$Caller);
-                final Strand cStrand$1 = strand == null ?
+                ObjectValue caller = new $value$Client((BObjectType) $type$Caller);
+                final Strand callerStrand = strand == null ?
                         new Strand(null, $strand_metadata$createObjectValue$, scheduler, strand, properties) : strand;
-                Object result$1 = objVal$1.call(cStrand$1, "$init$", args);
-                if (result$1 instanceof ErrorValue) {
-                    throw (ErrorValue) result$1;
+                Object callerResult = caller.call(callerStrand, "$init$", args);
+                if (callerResult instanceof ErrorValue) {
+                    throw (ErrorValue) callerResult;
                 }
-                return objVal$1;
+                return caller;
             case "Listener":
-                ObjectValue objVal$2 = new $value$Listener((BObjectType) $type$Listener);
-                final Strand cStrand$2 = strand == null ?
+                ObjectValue listener = new $value$Listener((BObjectType) $type$Listener);
+                final Strand listenerStrand = strand == null ?
                         new Strand(null, $strand_metadata$createObjectValue$, scheduler, strand, properties) : strand;
-                Object result$2 = objVal$2.call(cStrand$2, "$init$", args);
-                if (result$2 instanceof ErrorValue) {
-                    throw (ErrorValue) result$2;
+                Object listenerResult = listener.call(listenerStrand, "$init$", args);
+                if (listenerResult instanceof ErrorValue) {
+                    throw (ErrorValue) listenerResult;
                 }
-                return objVal$2;
+                return listener;
             case "UdpClient":
-                ObjectValue objVal$3 = new $value$UdpClient((BObjectType) $type$UdpClient);
-                final Strand cStrand$3 = strand == null ?
+                ObjectValue udpClient = new $value$UdpClient((BObjectType) $type$UdpClient);
+                final Strand udpClientStrand = strand == null ?
                         new Strand(null, $strand_metadata$createObjectValue$, scheduler, strand, properties) : strand;
-                Object result$3 = objVal$3.call(cStrand$3, "$init$", args);
-                if (result$3 instanceof ErrorValue) {
-                    throw (ErrorValue) result$3;
+                Object udpClientResult = udpClient.call(udpClientStrand, "$init$", args);
+                if (udpClientResult instanceof ErrorValue) {
+                    throw (ErrorValue) udpClientResult;
                 }
-                return objVal$3;
+                return udpClient;
         }
         // An unknown object name is a runtime exception, as in createRecordValue.
         throw new BLangRuntimeException("No such field or method: " + objectName);
