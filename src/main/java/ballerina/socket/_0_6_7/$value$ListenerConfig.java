@@ -16,8 +16,8 @@ public class $value$ListenerConfig<K, V> extends org.ballerinalang.jvm.values.Ma
       */
      long readTimeoutInMillis;
 
-     public $value$ListenerConfig(org.ballerinalang.jvm.values.TypedescValue stamp$type) {
-            super(stamp$type);
+     public $value$ListenerConfig(org.ballerinalang.jvm.values.TypedescValue type) {
+            super(type);
         }
 
         public $value$ListenerConfig(org.ballerinalang.jvm.types.BType type) {

@@ -179,9 +179,8 @@ public class $value$UdpClientConfig<K, V> extends org.ballerinalang.jvm.values.M
 		super(type);
 	}
 
-	public static void $init(org.ballerinalang.jvm.scheduling.Strand strand, 
-	MapValue $param$self) {
-		UdpClientConfig__init_(strand, $param$self);
+	public static void $init(Strand strand, MapValue self) {
+		UdpClientConfig__init_(strand, self);
 	}
 
 }
